@@ -51,8 +51,8 @@ public class Adventure implements CommandExecutor {
 						
 						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + args[0].toString() + ChatColor.YELLOW + " is not online."); // Message displayed saying that the player is not online.
 						
-						// This is the only path that returns true. Every other outcome, including
-						// a successful switch, ends at the return false below.
+						// An unknown target and a successful switch return true. Refusals end at
+						// the return false below.
 						return true; // Returns true which will not display the usage message from plugin.yml.
 						
 					} // End of if for checking if the player exists
@@ -66,11 +66,13 @@ public class Adventure implements CommandExecutor {
 						target.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN 
 								+ sender.getName().toString() + ChatColor.YELLOW + " has sent you into " 
 								+ ChatColor.LIGHT_PURPLE + "ADVENTURE"  
-								+ ChatColor.YELLOW + "mode."); // Notifies the player that they've been sent into adventure.
+								+ ChatColor.YELLOW + " mode."); // Notifies the player that they've been sent into adventure.
 						
 						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.RED 
 								+ target.getName().toString() + ChatColor.YELLOW +  " has been sent into" 
 								+ ChatColor.LIGHT_PURPLE + " ADVENTURE " + ChatColor.YELLOW +  "mode."); // Notifies the sender that the target has been sent into adventure.
+						
+						return true; // Returns true which will not display the usage message from plugin.yml.
 						
 					} // End of If to check to see if the target is online. 
 					
@@ -92,6 +94,8 @@ public class Adventure implements CommandExecutor {
 					player.setGameMode(GameMode.ADVENTURE);	// Sets the player into adventure mode
 					
 					player.sendMessage(ChatColor.AQUA + "[EasySwitch]" + ChatColor.YELLOW + " You've sent yourself into adventure."); // Notifies the player that they've sent themselves into adventure mode.
+					
+					return true; // Returns true which will not display the usage message from plugin.yml.
 					
 				} // End of If for sending the player into adventure mode.
 				

@@ -53,9 +53,8 @@ public class Creative implements CommandExecutor {
 						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + args[0].toString() + ChatColor.YELLOW 
 								+ " is not online."); // Notifies the sender that the supplied player is not online.
 						
-						// Only an unknown target returns true. All other paths, successful
-						// switches included, reach return false, which also sends the plugin.yml
-						// usage text.
+						// An unknown target and a successful switch return true. Refusals reach
+						// return false, which also sends the plugin.yml usage text.
 						return true; // Returns true to ensure the usage message is not sent
 						
 					} // End of If for player existing.
@@ -70,6 +69,8 @@ public class Creative implements CommandExecutor {
 						
 						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.RED + target.getName().toString() 
 								+ ChatColor.YELLOW +  " has been sent into creative mode."); // Notifies the sender that they've sent the supplied player into creative.
+						
+						return true; // Returns true to ensure the usage message is not sent
 						
 					} // End of If to check to see if the target is online. 
 					
@@ -91,6 +92,8 @@ public class Creative implements CommandExecutor {
 					player.setGameMode(GameMode.CREATIVE); // Sets the player into creative mode.
 					
 					player.sendMessage(ChatColor.AQUA + "[EasySwitch]" + ChatColor.YELLOW + " You've sent yourself into creative."); // Notifies the player that they've sent themselves into creative.
+					
+					return true; // Returns true to ensure the usage message is not sent
 					
 				} // End of If to run if the player has the correct permission node or is an operator
 				

@@ -44,6 +44,8 @@ public class GMcheck implements CommandExecutor {
 				player.sendMessage(ChatColor.AQUA + "[EasySwitch]" + ChatColor.YELLOW + " You are in " + ChatColor.LIGHT_PURPLE 
 						+ player.getGameMode().toString() + ChatColor.YELLOW + " mode."); // Message supplied to the sender notifying them they're in the supplied gamemode.
 				
+				return true; // Returns true, so the usage message is not shown.
+				
 			} // End of If for player having permission for own gamemode
 			
 			else { // If the player doesn't have permission to check their own gamemode.
@@ -67,13 +69,13 @@ public class GMcheck implements CommandExecutor {
 			// permission is granted.
 			Player target = sender.getServer().getPlayer(args[0]); // Gets the supplied player argument and stores as target.
 			
-			if(player.hasPermission("easySwitch.check.other") || player.isOp()){ // Checks to see if the player has permission to check the gamemode of other players.
+			if(player.hasPermission("easyswitch.check.other") || player.isOp()){ // Checks to see if the player has permission to check the gamemode of other players.
 				
 				if (target == null) { // If the supplied player is not online.
 					
 					sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + args[0].toString() + ChatColor.YELLOW + " is not online.");
 					
-					// Only an unknown target returns true. Every other reply ends at return false,
+					// An unknown target and a report return true. Refusals end at return false,
 					// which also sends the usage text.
 					return true;
 					
@@ -83,6 +85,8 @@ public class GMcheck implements CommandExecutor {
 				// target is reported directly.
 				player.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.RED + target.getName().toString() + ChatColor.YELLOW 
 						+ " is in " + ChatColor.LIGHT_PURPLE + target.getGameMode().toString() + ChatColor.YELLOW + " mode."); // Notifies the player that the target is in a certain gamemode
+				
+				return true; // Returns true, so the usage message is not shown.
 				
 			} // End of If for having permission to check other players.
 			

@@ -47,7 +47,7 @@ class EasySwitchTest {
 	@Test
 	void adventureSwitchesTheSender() {
 
-		assertReply("alice /adventure", "alice: [EasySwitch] You've sent yourself into adventure.", "alice: /adventure [player]");
+		assertReply("alice /adventure", "alice: [EasySwitch] You've sent yourself into adventure.");
 		assertEquals(GameMode.ADVENTURE, mode("alice"));
 
 	}
@@ -55,8 +55,8 @@ class EasySwitchTest {
 	@Test
 	void adventureSwitchesANamedPlayer() {
 
-		assertReply("alice /adventure bob", "bob: [EasySwitch] alice has sent you into ADVENTUREmode.",
-				"alice: [EasySwitch] bob has been sent into ADVENTURE mode.", "alice: /adventure [player]");
+		assertReply("alice /adventure bob", "bob: [EasySwitch] alice has sent you into ADVENTURE mode.",
+				"alice: [EasySwitch] bob has been sent into ADVENTURE mode.");
 		assertEquals(GameMode.ADVENTURE, mode("bob"));
 
 	}
@@ -65,7 +65,7 @@ class EasySwitchTest {
 	void creativeSwitchesTheSender() {
 
 		server.type("join carol easyswitch.creative");
-		assertReply("carol /creative", "carol: [EasySwitch] You've sent yourself into creative.", "carol: /creative [player]");
+		assertReply("carol /creative", "carol: [EasySwitch] You've sent yourself into creative.");
 		assertEquals(GameMode.CREATIVE, mode("carol"));
 
 	}
@@ -75,7 +75,7 @@ class EasySwitchTest {
 
 		server.type("join carol easyswitch.creative.other");
 		assertReply("carol /creative bob", "bob: [EasySwitch] carol has sent you into creative mode.",
-				"carol: [EasySwitch] bob has been sent into creative mode.", "carol: /creative [player]");
+				"carol: [EasySwitch] bob has been sent into creative mode.");
 		assertEquals(GameMode.CREATIVE, mode("bob"));
 
 	}
@@ -84,7 +84,7 @@ class EasySwitchTest {
 	void gmcheckReportsTheSendersMode() {
 
 		server.type("join carol easyswitch.check");
-		assertReply("carol /gmcheck", "carol: [EasySwitch] You are in SURVIVAL mode.", "carol: /gmcheck [player]");
+		assertReply("carol /gmcheck", "carol: [EasySwitch] You are in SURVIVAL mode.");
 
 	}
 
@@ -92,7 +92,8 @@ class EasySwitchTest {
 	void gmcheckReportsANamedPlayersMode() {
 
 		server.type("alice /creative bob");
-		assertReply("alice /gmcheck bob", "alice: [EasySwitch] bob is in CREATIVE mode.", "alice: /gmcheck [player]");
+		server.type("join carol easyswitch.check.other");
+		assertReply("carol /gmcheck bob", "carol: [EasySwitch] bob is in CREATIVE mode.");
 
 	}
 
@@ -145,7 +146,7 @@ class EasySwitchTest {
 	void partOfANameFindsThePlayer() {
 
 		assertReply("alice /creative BO", "bob: [EasySwitch] alice has sent you into creative mode.",
-				"alice: [EasySwitch] bob has been sent into creative mode.", "alice: /creative [player]");
+				"alice: [EasySwitch] bob has been sent into creative mode.");
 		assertEquals(GameMode.CREATIVE, mode("bob"));
 
 	}
