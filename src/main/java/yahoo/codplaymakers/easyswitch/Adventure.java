@@ -49,7 +49,7 @@ public class Adventure implements CommandExecutor {
 					
 					if (target == null) { // If the supplied player doesn't exist.
 						
-						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + args[0].toString() + ChatColor.YELLOW + " is not online."); // Message displayed saying that the player is not online.
+						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + args[0] + ChatColor.YELLOW + " is not online."); // Message displayed saying that the player is not online.
 						
 						// An unknown target and a successful switch return true. Refusals end at
 						// the return false below.
@@ -64,12 +64,12 @@ public class Adventure implements CommandExecutor {
 						target.setGameMode(GameMode.ADVENTURE); // Sets the selected target into adventure mode.
 						
 						target.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN 
-								+ sender.getName().toString() + ChatColor.YELLOW + " has sent you into " 
+								+ sender.getName() + ChatColor.YELLOW + " has sent you into " 
 								+ ChatColor.LIGHT_PURPLE + "ADVENTURE"  
 								+ ChatColor.YELLOW + " mode."); // Notifies the player that they've been sent into adventure.
 						
 						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.RED 
-								+ target.getName().toString() + ChatColor.YELLOW +  " has been sent into" 
+								+ target.getName() + ChatColor.YELLOW +  " has been sent into" 
 								+ ChatColor.LIGHT_PURPLE + " ADVENTURE " + ChatColor.YELLOW +  "mode."); // Notifies the sender that the target has been sent into adventure.
 						
 						return true; // Returns true which will not display the usage message from plugin.yml.

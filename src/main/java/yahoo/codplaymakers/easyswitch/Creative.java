@@ -50,7 +50,7 @@ public class Creative implements CommandExecutor {
 					
 					if (target == null) { // Checks to see if the player supplied exists
 						
-						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + args[0].toString() + ChatColor.YELLOW 
+						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + args[0] + ChatColor.YELLOW 
 								+ " is not online."); // Notifies the sender that the supplied player is not online.
 						
 						// An unknown target and a successful switch return true. Refusals reach
@@ -64,10 +64,10 @@ public class Creative implements CommandExecutor {
 						
 						target.setGameMode(GameMode.CREATIVE); // Sets the supplied player into creative mode.
 						
-						target.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + sender.getName().toString() 
+						target.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + sender.getName() 
 								+ ChatColor.YELLOW + " has sent you into creative mode."); // Notifies the supplied player that they've been sent into creative.
 						
-						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.RED + target.getName().toString() 
+						sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.RED + target.getName() 
 								+ ChatColor.YELLOW +  " has been sent into creative mode."); // Notifies the sender that they've sent the supplied player into creative.
 						
 						return true; // Returns true to ensure the usage message is not sent

@@ -73,7 +73,7 @@ public class GMcheck implements CommandExecutor {
 				
 				if (target == null) { // If the supplied player is not online.
 					
-					sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + args[0].toString() + ChatColor.YELLOW + " is not online.");
+					sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.GREEN + args[0] + ChatColor.YELLOW + " is not online.");
 					
 					// An unknown target and a report return true. Refusals end at return false,
 					// which also sends the usage text.
@@ -83,7 +83,7 @@ public class GMcheck implements CommandExecutor {
 				
 				// Unlike Adventure and Creative, there is no isOnline check here, so any non-null
 				// target is reported directly.
-				player.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.RED + target.getName().toString() + ChatColor.YELLOW 
+				player.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.RED + target.getName() + ChatColor.YELLOW 
 						+ " is in " + ChatColor.LIGHT_PURPLE + target.getGameMode().toString() + ChatColor.YELLOW + " mode."); // Notifies the player that the target is in a certain gamemode
 				
 				return true; // Returns true, so the usage message is not shown.
