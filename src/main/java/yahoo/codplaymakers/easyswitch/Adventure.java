@@ -28,8 +28,8 @@ public class Adventure implements CommandExecutor {
 		// text is sent after it.
 		if(!(sender instanceof Player)) {
 			
-			sender.sendMessage((ChatColor.AQUA + "[EasySwitch] " + ChatColor.YELLOW + 
-					"Only players can run this command!")); // Message saying that a non-player has entered the command in the console.
+			sender.sendMessage(ChatColor.AQUA + "[EasySwitch] " + ChatColor.YELLOW + 
+					"Only players can run this command!"); // Message saying that a non-player has entered the command in the console.
 			
 		} // End of If for only accepting console commands from a player
 		
